@@ -1,0 +1,94 @@
+package nl.ixleria.sharedhealth;
+
+import java.util.HashMap;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityRegainHealthEvent;
+import org.bukkit.event.entity.FoodLevelChangeEvent;
+
+public class LinkHealthEvent implements Listener {
+
+    public static HashMap<Player, Player> linkedPlayers = new HashMap<>();
+
+    @EventHandler
+    public void onTakeDamage(EntityDamageEvent e) {
+        if (e.getEntity() instanceof Player) {
+            Player player = ((Player) e.getEntity()).getPlayer();
+            double damage = e.getDamage();
+            updateBothPlayersHealth(damage, player, true);
+
+        }
+    }
+
+    @EventHandler
+    public void onGainHealth(EntityRegainHealthEvent e) {
+        if (e.getEntity() instanceof Player) {
+            Player player = ((Player) e.getEntity()).getPlayer();
+            double addHealth = e.getAmount();
+            updateBothPlayersHealth(addHealth, player, false);
+        }
+
+    }
+
+    @EventHandler
+    public void onFoodlevelChange(FoodLevelChangeEvent e) {
+        Player player = (Player) e.getEntity();
+        getTargetPlayer(player);
+    }
+
+    private void updateBothPlayersHealth(double newHealth, Player player, boolean isDamage) {
+        Player target = getTargetPlayer(player);
+        if (target != null) {
+            checkHealthAmounts(player, target, newHealth, isDamage);
+        }
+    }
+
+
+    // player is the one who you are getting the health update from
+    public void checkHealthAmounts(Player player, Player target, double newHealth, boolean isDamage) {
+        if (isDamage) {
+            if ((target.getHealth() - newHealth) <= 0) {
+                target.setHealth(0);
+            } else {
+                target.damage(newHealth);
+            }
+        } else {
+            // if the healing would go past the maximum, cap the target's health at 20
+            if (target.getHealth() + newHealth >= 20) {
+                target.setHealth(20);
+            } else {
+                target.setHealth(target.getHealth() + newHealth);
+            }
+        }
+    }
+
+    public void checkFoodAmounts(Player player, Player target) {
+        int foodlevel = getHighestFoodlevel(player, target);
+        target.setFoodLevel(foodlevel);
+        float saturation = getHighestSaturationLevel(player, target);
+        player.setSaturation(saturation);
+        target.setSaturation(saturation);
+    }
+
+    public float getHighestSaturationLevel(Player player, Player target) {
+        return Math.max(player.getSaturation(), target.getSaturation());
+    }
+
+    public int getHighestFoodlevel(Player player, Player target) {
+        return Math.max(player.getFoodLevel(), target.getFoodLevel());
+    }
+
+    public Player getTargetPlayer(Player player) {
+        if (linkedPlayers.containsValue(player)) {
+            for (Player key : linkedPlayers.keySet()) {
+               if (linkedPlayers.get(key).equals(linkedPlayers.get(player))) {
+                   return linkedPlayers.get(key);
+               }
+            }
+        }
+        return linkedPlayers.getOrDefault(player, null);
+    }
+}
