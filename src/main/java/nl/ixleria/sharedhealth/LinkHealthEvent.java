@@ -84,8 +84,8 @@ public class LinkHealthEvent implements Listener {
     public Player getTargetPlayer(Player player) {
         if (linkedPlayers.containsValue(player)) {
             for (Player key : linkedPlayers.keySet()) {
-               if (linkedPlayers.get(key).equals(linkedPlayers.get(player))) {
-                   return linkedPlayers.get(key);
+               if (linkedPlayers.get(key).equals(player)) {
+                   return key;
                }
             }
         }
