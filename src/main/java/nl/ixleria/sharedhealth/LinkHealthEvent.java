@@ -36,7 +36,10 @@ public class LinkHealthEvent implements Listener {
     @EventHandler
     public void onFoodlevelChange(FoodLevelChangeEvent e) {
         Player player = (Player) e.getEntity();
-        getTargetPlayer(player);
+        Player target = getTargetPlayer(player);
+        if (target != null) {
+            checkFoodAmounts(player, target);
+        }
     }
 
     private void updateBothPlayersHealth(double newHealth, Player player, boolean isDamage) {
