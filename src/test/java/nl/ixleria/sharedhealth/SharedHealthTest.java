@@ -54,6 +54,7 @@ class SharedHealthTest {
         String said = type("alice /link bob");
         assertTrue(said.contains("[alice] You linked your health to: ") && said.contains("[bob] "));
         assertTrue(type("bob /link alice").contains("[bob] Cannot link already linked player."));
+        type("alice /link carol", "carol /link bob");
         assertEquals(Map.of(player("alice"), player("bob")), LinkHealthEvent.linkedPlayers);
     }
 

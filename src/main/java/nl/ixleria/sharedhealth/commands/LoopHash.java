@@ -14,7 +14,7 @@ public class LoopHash implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
         if (player.hasPermission("sharedhealth.loop")) {
             HashMap<Player, Player> list = LinkHealthEvent.linkedPlayers;
             player.sendMessage("LIST OF CURRENTLY LINKED PLAYERS: ");

@@ -31,7 +31,7 @@ public class UnlinkPlayer implements CommandExecutor {
         if (player.equals(target)) {
             player.sendMessage(ChatColor.RED + "Cannot unlink to yourself.");
         } else {
-            if (LinkHealthEvent.linkedPlayers.containsKey(player) || LinkHealthEvent.linkedPlayers.containsValue(player)) {
+            if (target.equals(LinkHealthEvent.linkedPlayers.get(player)) || player.equals(LinkHealthEvent.linkedPlayers.get(target))) {
 
                 LinkHealthEvent.linkedPlayers.remove(player, target);
                 LinkHealthEvent.linkedPlayers.remove(target, player);
