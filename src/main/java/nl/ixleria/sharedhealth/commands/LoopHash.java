@@ -14,15 +14,14 @@ public class LoopHash implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        CommandSender player = sender;
-        if (player.hasPermission("sharedhealth.loop")) {
+        if (sender.hasPermission("sharedhealth.loop")) {
             HashMap<Player, Player> list = LinkHealthEvent.linkedPlayers;
-            player.sendMessage("LIST OF CURRENTLY LINKED PLAYERS: ");
+            sender.sendMessage("LIST OF CURRENTLY LINKED PLAYERS: ");
             if (list.isEmpty()) {
-                player.sendMessage("no-one is linked right now.");
+                sender.sendMessage("no-one is linked right now.");
             }
             for (Player p : list.keySet()) {
-                player.sendMessage(ChatColor.GOLD + p.getDisplayName() + ChatColor.RESET + " connected their health to: " + ChatColor.GOLD + list.get(p).getDisplayName() + ChatColor.GREEN + ".");
+                sender.sendMessage(ChatColor.GOLD + p.getDisplayName() + ChatColor.RESET + " connected their health to: " + ChatColor.GOLD + list.get(p).getDisplayName() + ChatColor.GREEN + ".");
             }
         }
         return true;
