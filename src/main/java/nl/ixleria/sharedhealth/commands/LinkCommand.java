@@ -33,9 +33,9 @@ public class LinkCommand implements CommandExecutor {
     }
 
     public void playerLink(Player player, Player target) {
-        Boolean notLinkedPlayer = LinkHealthEvent.linkedPlayers.containsValue(player) || LinkHealthEvent.linkedPlayers.containsKey(player);
-        Boolean notLinkedTarget = LinkHealthEvent.linkedPlayers.containsValue(target) || LinkHealthEvent.linkedPlayers.containsKey(target);
-        if (notLinkedPlayer || notLinkedTarget) {
+        Boolean playerLinked = LinkHealthEvent.linkedPlayers.containsValue(player) || LinkHealthEvent.linkedPlayers.containsKey(player);
+        Boolean targetLinked = LinkHealthEvent.linkedPlayers.containsValue(target) || LinkHealthEvent.linkedPlayers.containsKey(target);
+        if (playerLinked || targetLinked) {
             player.sendMessage("Cannot link already linked player.");
             player.sendMessage("Use: " + ChatColor.GREEN + "/unlink [player]" + ChatColor.RESET + " to unlink yourself, or ask the other person to unlink themselves if you're not linked");
         } else {
