@@ -42,28 +42,28 @@ public class LinkHealthEvent implements Listener {
         }
     }
 
-    private void updateBothPlayersHealth(double newHealth, Player player, boolean isDamage) {
+    private void updateBothPlayersHealth(double amount, Player player, boolean isDamage) {
         Player target = getTargetPlayer(player);
         if (target != null) {
-            checkHealthAmounts(player, target, newHealth, isDamage);
+            checkHealthAmounts(player, target, amount, isDamage);
         }
     }
 
 
     // player is the one who you are getting the health update from
-    public void checkHealthAmounts(Player player, Player target, double newHealth, boolean isDamage) {
+    public void checkHealthAmounts(Player player, Player target, double amount, boolean isDamage) {
         if (isDamage) {
-            if ((target.getHealth() - newHealth) <= 0) {
+            if ((target.getHealth() - amount) <= 0) {
                 target.setHealth(0);
             } else {
-                target.damage(newHealth);
+                target.damage(amount);
             }
         } else {
             // if the healing would go past the maximum, cap the target's health at 20
-            if (target.getHealth() + newHealth >= 20) {
+            if (target.getHealth() + amount >= 20) {
                 target.setHealth(20);
             } else {
-                target.setHealth(target.getHealth() + newHealth);
+                target.setHealth(target.getHealth() + amount);
             }
         }
     }
